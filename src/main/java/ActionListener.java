@@ -1,0 +1,7 @@
+public interface ActionListener {
+
+    /**
+     * Receives the ClickEvent that triggered the action.
+     */
+    void onAction(ClickEvent event);
+}

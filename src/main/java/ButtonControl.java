@@ -1,0 +1,10 @@
+/**
+ * A clickable control that exposes its label and pressed state.
+ */
+public interface ButtonControl {
+    String getText();
+    
+    void click();
+    
+    boolean isPressed();
+}

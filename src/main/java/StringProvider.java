@@ -1,0 +1,6 @@
+/**
+ * Turns a given string into another string.
+ */
+public interface StringProvider {
+    String provide(final String p0);
+}
