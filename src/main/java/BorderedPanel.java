@@ -1,4 +1,4 @@
-public class BorderedPanel extends ContentPanel {
+public class BorderedPanel extends TextInput {
 
     private int borderColor = 0xFFA0A0A0, backgroundColor = 0xFF000000;
 

@@ -76,7 +76,7 @@ public class HoverLabel extends Element {
     
     @Override
     public void render(int mouseX, int mouseY) {
-        final boolean inside = contains(mouseX, mouseY);
+        final boolean inside = isHovered(mouseX, mouseY);
 
         // Only on entering the hover: start the timer and place the tooltip 3 px right of the
         // mouse, just below the label. Later mouse moves leave it where it is.
@@ -92,9 +92,9 @@ public class HoverLabel extends Element {
         
         // Text is drawn 2 px below y inside the 11 px height.
         if (this.withShadow) {
-            ((TextRenderer) this.parent.renderer).drawStringWithShadow(this.text, this.x, this.y + 0x2, hovered ? hoverColor : normalColor);
+            ((FontRenderer) this.owner.fontRenderer).drawStringWithShadow(this.text, this.x, this.y + 0x2, hovered ? hoverColor : normalColor);
         } else {
-            ((TextRenderer) this.parent.renderer).drawString(this.text, this.x, this.y + 0x2, hovered ? hoverColor : normalColor);
+            ((FontRenderer) this.owner.fontRenderer).drawString(this.text, this.x, this.y + 0x2, hovered ? hoverColor : normalColor);
         }
     }
 
@@ -115,7 +115,7 @@ public class HoverLabel extends Element {
     }
 
     private static int getStringWidth(String s) {
-        return ((TextRenderer) ClientHolder.getInstance().renderer).getStringWidth(s);
+        return ((FontRenderer) ClientHolder.getInstance().fontRenderer).getStringWidth(s);
     }
 
     @Override

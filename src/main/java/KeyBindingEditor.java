@@ -10,7 +10,7 @@ public class KeyBindingEditor extends WidgetScreen implements ActionListener {
     private ClickEvent onUpButton;
     private ClickEvent saveButton;
     private SliderControl intervalSlider;
-    private Panel2 bindingField;
+    private TextInput bindingField;
     private Panel rootPanel;
     private final boolean cancelMode;
 
@@ -67,7 +67,7 @@ public class KeyBindingEditor extends WidgetScreen implements ActionListener {
     }
 
     @Override
-    protected void onKeyTyped(char c, int i) {
+    protected void keyTyped(char c, int i) {
         if (i == 1) {
             if (this.cancelMode) {
                 this.removeAndClose();
@@ -115,7 +115,7 @@ public class KeyBindingEditor extends WidgetScreen implements ActionListener {
         this.whileIntervalSlider = new SliderControl(100, 20, I18n.translate("core.keybinding.interval"), this.binding.whileDownInterval, 500, 20000);
         // layoutWidgets uses every field set here, so it must not run before this method.
         this.rootPanel.addElements(new Element[] { this.nameLabel, (Element)this.bindingField, (Element)this.saveButton, (Element)this.cancelButton, (Element)this.onUpButton, (Element)this.onDownButton, (Element)this.whileUpButton, (Element)this.intervalSlider, (Element)this.whileDownButton, (Element)this.whileIntervalSlider });
-        super.panels.add(this.rootPanel);
+        super.widgets.add(this.rootPanel);
         super.mainPanel = (Panel)this.rootPanel;
     }
 

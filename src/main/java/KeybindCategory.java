@@ -42,9 +42,9 @@ public class KeybindCategory {
     }
 
     public void removeKeybind(KeyBind keybind) {
-        // Expects keybind.binding to be non-null. The binding is removed before the keybind leaves
+        // Expects keybind.key to be non-null. The binding is removed before the keybind leaves
         // the list.
-        keybind.binding.remove();
+        keybind.key.remove();
         this.keybinds.remove(keybind);
     }
 }

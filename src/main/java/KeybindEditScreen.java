@@ -4,7 +4,7 @@ import java.util.ArrayList;
  * Edits the name and single command of one bind in a profile. The second button removes the bind
  * from the profile, whether it is new or existing.
  */
-public class KeybindEditScreen extends BaseScreen implements ActionListener {
+public class KeybindEditScreen extends WidgetScreen implements ActionListener {
 
     private final KeyBind bind;
     private final KeybindCategory profile;
@@ -13,8 +13,8 @@ public class KeybindEditScreen extends BaseScreen implements ActionListener {
     private TextInput bindNameField;
     private HoverLabel commandLabel;
     private TextInput commandField;
-    private Button saveButton;
-    private Button cancelButton;
+    private ClickEvent saveButton;
+    private ClickEvent cancelButton;
     private final boolean newBind;
 
     public KeybindEditScreen(Screen parent, KeybindCategory profile, KeyBind bind, boolean newBind) {
@@ -34,12 +34,12 @@ public class KeybindEditScreen extends BaseScreen implements ActionListener {
     }
 
     @Override
-    public void onAction(Button button) {
+    public void onAction(ClickEvent button) {
         if (button == saveButton) {
             // Each save replaces the whole command config. When the field is empty, no command
             // list is assigned here.
             bind.name = bindNameField.getText();
-            bind.command = new CommandConfig();
+            bind.commandConfig = new CommandConfig();
             if (commandField.getText().length() != 0) {
                 String command = commandField.getText();
                 // A command without a leading slash gets one, so "home" becomes "/home". Without
@@ -48,8 +48,8 @@ public class KeybindEditScreen extends BaseScreen implements ActionListener {
                 if (!command.startsWith("/") && !command.equals("//") && !command.equals("/")) {
                     command = "/" + command;
                 }
-                bind.command.commands = new ArrayList<>();
-                bind.command.commands.add(command);
+                bind.commandConfig.commands = new ArrayList<>();
+                bind.commandConfig.commands.add(command);
             }
             // Only the main command is kept. The press, hold and release configs are rebuilt empty
             // when the bind is next normalized.
@@ -83,16 +83,16 @@ public class KeybindEditScreen extends BaseScreen implements ActionListener {
         // 50 = 20.
         int offset = -50;
         bindNameLabel.setPosition(width / 2 - 100, height / 2 - 50 + offset);
-        ((Widget) bindNameField).setPosition(width / 2 - 100, height / 2 - 30 + offset);
+        ((Element) bindNameField).setPosition(width / 2 - 100, height / 2 - 30 + offset);
         commandLabel.setPosition(width / 2 - 100, height / 2 + offset);
-        ((Widget) commandField).setPosition(width / 2 - 100, height / 2 + 20 + offset);
-        ((Widget) saveButton).setPosition(width / 2 - 100, height / 2 + 50 + offset);
-        ((Widget) cancelButton).setPosition(width / 2, height / 2 + 50 + offset);
+        ((Element) commandField).setPosition(width / 2 - 100, height / 2 + 20 + offset);
+        ((Element) saveButton).setPosition(width / 2 - 100, height / 2 + 50 + offset);
+        ((Element) cancelButton).setPosition(width / 2, height / 2 + 50 + offset);
         panel.setBounds(0, 0, width, height);
     }
 
     @Override
-    protected void createWidgets() {
+    protected void initWidgets() {
         panel = new Panel();
 
         bindNameLabel = new HoverLabel(I18n.translate("core.keybinding.binding_name"), false);
@@ -103,8 +103,8 @@ public class KeybindEditScreen extends BaseScreen implements ActionListener {
         commandField = new BorderedPanel(200, 20, new TextFilterAdapter());
         // The stored command may be missing at any level. Only the first command is shown and
         // edited.
-        if (bind.command != null && bind.command.commands != null && bind.command.commands.size() > 0) {
-            commandField.writeText(bind.command.commands.get(0));
+        if (bind.commandConfig != null && bind.commandConfig.commands != null && bind.commandConfig.commands.size() > 0) {
+            commandField.writeText(bind.commandConfig.commands.get(0));
         }
         commandField.setMaxLength(400);
 
@@ -114,10 +114,10 @@ public class KeybindEditScreen extends BaseScreen implements ActionListener {
 
         panel.addElements(bindNameLabel, bindNameField, saveButton, cancelButton, commandLabel, commandField);
         widgets.add(panel);
-        activePanel = panel;
+        mainPanel = panel;
     }
 
     @Override
-    protected void onClosed() {
+    protected void onDestroy() {
     }
 }

@@ -53,10 +53,10 @@ public class KeybindManager {
             bind.pressCommand = new CommandConfig();
         }
         sanitizeKeys(bind.pressCommand);
-        if (bind.command == null) {
-            bind.command = new CommandConfig();
+        if (bind.commandConfig == null) {
+            bind.commandConfig = new CommandConfig();
         }
-        sanitizeKeys(bind.command);
+        sanitizeKeys(bind.commandConfig);
         if (bind.releaseCommand == null) {
             bind.releaseCommand = new CommandConfig();
         }

@@ -10,7 +10,7 @@ public class KeybindingEditorScreen extends WidgetScreen implements ActionListen
     private final CommandConfig config;
     private Panel panel;
     private HoverLabel commandsList;
-    private Panel2 commandField;
+    private TextInput commandField;
     private ClickEvent saveButton;
     public KeybindingEditorScreen(Screen parent, CommandConfig config) {
         super(parent);
@@ -23,7 +23,7 @@ public class KeybindingEditorScreen extends WidgetScreen implements ActionListen
         // them unchanged.
         try {
             this.panel = new Panel();
-            commandsList = new HoverLabel(I18n.format("core.keybinding.commands"), false, new Widget[0]);
+            commandsList = new HoverLabel(I18n.translate("core.keybinding.commands"), false, new Element[0]);
             commandField = new BorderedPanel(200, 20, new TextFilterAdapter());
             // The whole joined text, separators included, is capped at 400 characters.
             commandField.setMaxLength(400);
@@ -55,10 +55,10 @@ public class KeybindingEditorScreen extends WidgetScreen implements ActionListen
                         })
                         .collect(Collectors.joining("|")));
             }
-            saveButton = new TexturedButton(100, 20, I18n.format("core.keybinding.save"), this);
-            panel.addWidgets(commandsList, commandField, saveButton);
+            saveButton = new TexturedButton(100, 20, I18n.translate("core.keybinding.save"), this);
+            panel.addElements(commandsList, commandField, saveButton);
             widgets.add(panel);
-            rootWidget = panel;
+            mainPanel = panel;
         } catch (Throwable e) {
             Object hook = ExceptionHooks.handler;
             if (hook != null) {

@@ -44,7 +44,7 @@ public class ListLayout extends AbstractPanel {
                     first = false;
 
                     if (this.spacingBeforeFirst) {
-                        this.owner.translate(this.spacing);
+                        this.owner.add(this.spacing);
 
                         if (this.spacing.getX() < 0) {
                             this.accumulated.addX(Math.abs(this.spacing.getX()));
@@ -55,7 +55,7 @@ public class ListLayout extends AbstractPanel {
                         }
                     }
                 } else {
-                    this.owner.translate(this.spacing);
+                    this.owner.add(this.spacing);
                 }
 
                 child.update();
@@ -63,15 +63,15 @@ public class ListLayout extends AbstractPanel {
                 // On an axis the direction does not move along, the child's extent on that axis is
                 // still added.
                 if (this.offset.getX() == 0) {
-                    this.owner.translateX(child.owner.getX());
+                    this.owner.addX(child.owner.getX());
                 }
 
                 if (this.offset.getY() == 0) {
-                    this.owner.translateY(child.owner.getY());
+                    this.owner.addY(child.owner.getY());
                 }
 
                 final Anchor anchor = child.owner.offsetBy(this.offset);
-                this.owner.translate(anchor.copy());
+                this.owner.add(anchor.copy());
 
                 // Steps in a negative direction are collected as magnitudes so handleAction can
                 // shift everything back into positive space.
@@ -86,7 +86,7 @@ public class ListLayout extends AbstractPanel {
         }
 
         if (this.spacingAfterLast) {
-            this.owner.translate(this.spacing);
+            this.owner.add(this.spacing);
         }
     }
 

@@ -10,7 +10,7 @@ public class SliderControl extends SliderButton {
         // The fraction comes from the arguments because the bounds fields are not assigned until
         // super returns.
         super(x, y, toFraction(value, minValue, maxValue), null);
-        this.handler = new SliderHandler(this);
+        this.formatter = new SliderHandler(this);
         this.label = label;
         this.minValue = minValue;
         this.maxValue = maxValue;
@@ -32,7 +32,7 @@ public class SliderControl extends SliderButton {
         if (!hovered || locked) return false;
         // Each scroll event moves exactly one step in its direction, whatever its size, and the
         // result is clamped to the range. Uses the hover state recorded at the last draw.
-        this.value = toFraction(getValue() + (int) Math.signum(scroll), minValue, maxValue);
+        this.sliderValue = toFraction(getValue() + (int) Math.signum(scroll), minValue, maxValue);
         return true;
     }
 
@@ -42,11 +42,11 @@ public class SliderControl extends SliderButton {
     }
 
     public void setValue(int value) {
-        this.value = MathUtil.clamp(toFraction(value, minValue, maxValue), 0.0F, 1.0F);
+        this.sliderValue = MathUtil.clamp(toFraction(value, minValue, maxValue), 0.0F, 1.0F);
     }
 
     public int getValue() {
         // Inverse of toFraction, rounded: with range 0..10, a fraction of 0.5 gives 5.
-        return Math.round(this.value * (maxValue - minValue) + minValue);
+        return Math.round(this.sliderValue * (maxValue - minValue) + minValue);
     }
 }

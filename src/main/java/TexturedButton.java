@@ -34,7 +34,7 @@ public class TexturedButton extends ClickEvent {
             this.drawTexturedModalRect(x + width / 2, y + height / 2, i + 200 - this.width / 2, j + 20 - this.height / 2, this.width / 2, this.height / 2);
         }
         // Vertical text offset: a height of 20 gives y + 6.
-        this.drawString(owner.fontRenderer, text, x + this.width / 2, y + (this.height - 8) / 2, getTextColor(hovered));
+        this.drawCenteredString(owner.fontRenderer, text, x + this.width / 2, y + (this.height - 8) / 2, getTextColor(hovered));
     }
 
     private int getHoverOffset(boolean hovered) {

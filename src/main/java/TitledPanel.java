@@ -1,4 +1,4 @@
-public class TitledPanel extends Widget {
+public class TitledPanel extends HoverLabel {
 
     private String subtitle;
 

@@ -1,0 +1,7 @@
+/**
+ * The side of a WidgetRow a widget is placed against.
+ */
+public enum Anchor2 {
+    LEFT,
+    RIGHT
+}
