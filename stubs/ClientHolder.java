@@ -39,7 +39,7 @@ public class ClientHolder {
     public void displayScreen(Screen screen) {
         this.currentScreen = screen;
         if (screen != null) {
-            screen.setWorldAndResolution(this, this.width, this.height);
+            screen.open(this, this.width, this.height);
         }
     }
 }

@@ -6,14 +6,14 @@ public class Screen {
     public ClientHolder client;
     public int width, height;
 
-    public void setWorldAndResolution(ClientHolder client, int width, int height) {
+    public void open(ClientHolder client, int width, int height) {
         this.client = client;
         this.width = width;
         this.height = height;
-        this.initGui();
+        this.init();
     }
 
-    protected void initGui() {
+    protected void init() {
     }
 
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {

@@ -3,9 +3,6 @@
  */
 public class TextureLocation {
 
-    public final String path;
-
     public TextureLocation(String path) {
-        this.path = path;
     }
 }

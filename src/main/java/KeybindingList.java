@@ -9,6 +9,7 @@ public class KeybindingList extends WidgetScreen implements ActionListener {
     private final KeybindCategory profile;
     KeyBind selected;
     boolean dirty;
+    private int left;
     private ListLayout rows;
     private Panel panel;
     private ClickEvent addButton;
@@ -45,6 +46,7 @@ public class KeybindingList extends WidgetScreen implements ActionListener {
         this.editButton.setPosition(this.width / 2 - 32, this.height - 30);
         this.eventsButton.setPosition(this.width / 2 + 36, this.height - 30);
         this.panel.setBounds(0, 0, this.width, this.height);
+        this.left = this.width / 2 - ROW_WIDTH / 2;
     }
 
     private void updateButtons() {
@@ -55,7 +57,7 @@ public class KeybindingList extends WidgetScreen implements ActionListener {
 
     // The list's corner minus the mouse, as the layout takes it.
     private Anchor origin(int mouseX, int mouseY) {
-        return new Anchor(this.width / 2 - ROW_WIDTH / 2 - mouseX, LIST_TOP - mouseY);
+        return new Anchor(this.left - mouseX, LIST_TOP - mouseY);
     }
 
     @Override
@@ -64,7 +66,7 @@ public class KeybindingList extends WidgetScreen implements ActionListener {
         this.rows.update();
         Anchor origin = this.origin(mouseX, mouseY);
         MatrixStack.pushMatrix();
-        MatrixStack.translate(this.width / 2 - ROW_WIDTH / 2, LIST_TOP, 0.0F);
+        MatrixStack.translate(this.left, LIST_TOP, 0.0F);
         this.rows.handleAction(origin.toVec2().resolve(Anchor.ORIGIN, this.rows.owner), origin);
         MatrixStack.popMatrix();
     }

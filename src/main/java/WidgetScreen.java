@@ -29,7 +29,7 @@ public abstract class WidgetScreen extends Screen {
     }
 
     @Override
-    protected void initGui() {
+    protected void init() {
         this.widgets.clear();
         this.initWidgets();
         this.layoutWidgets();
