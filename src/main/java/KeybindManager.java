@@ -134,10 +134,11 @@ public class KeybindManager {
                 mod.mergeProfiles(oldProfiles, profiles);
             } catch (Exception e) {
                 ((Logger) ClientHolder.logger).warn("Could not load binds", e);
+                return;
             }
         }
-        // Always rewrites the file. If parsing failed, it now holds the current in-memory
-        // profiles.
+        // Rewrites the file with the loaded profiles. A file that could not be parsed is left as
+        // it is.
         save();
     }
 

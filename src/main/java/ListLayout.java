@@ -56,18 +56,25 @@ public class ListLayout extends AbstractPanel {
                     }
                 } else {
                     this.owner.add(this.spacing);
+
+                    if (this.spacing.getX() < 0) {
+                        this.accumulated.addX(Math.abs(this.spacing.getX()));
+                    }
+
+                    if (this.spacing.getY() < 0) {
+                        this.accumulated.addY(Math.abs(this.spacing.getY()));
+                    }
                 }
 
                 child.update();
 
-                // On an axis the direction does not move along, the child's extent on that axis is
-                // still added.
+                // On an axis the direction does not move along, the extent is the largest child's.
                 if (this.offset.getX() == 0) {
-                    this.owner.addX(child.owner.getX());
+                    this.owner.setX(Math.max(this.owner.getX(), child.owner.getX()));
                 }
 
                 if (this.offset.getY() == 0) {
-                    this.owner.addY(child.owner.getY());
+                    this.owner.setY(Math.max(this.owner.getY(), child.owner.getY()));
                 }
 
                 final Anchor anchor = child.owner.offsetBy(this.offset);

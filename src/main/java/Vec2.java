@@ -26,6 +26,14 @@ public class Vec2 extends Anchor {
         this.y += other.getY();
     }
 
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public void setY(float y) {
+        this.y = y;
+    }
+
     public void addX(float x) {
         this.x += x;
     }

@@ -47,7 +47,7 @@ class ConfigTest extends HostTest {
     }
 
     @Test
-    void unparsableFileIsRewrittenWithTheProfilesInMemory() throws Exception {
+    void unparsableFileIsLeftAsItIsAndTheProfilesInMemoryStay() throws Exception {
         this.start();
         Path file = this.configDir.resolve("binds.json");
         Files.writeString(file, "not json {");
@@ -56,6 +56,6 @@ class ConfigTest extends HostTest {
         Mod.instance.keybindManager.load();
 
         assertEquals("mine", Mod.instance.keybindManager.profiles.get(0).name);
-        assertTrue(Files.readString(file).contains("\"name\": \"mine\""));
+        assertEquals("not json {", Files.readString(file));
     }
 }

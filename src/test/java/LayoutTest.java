@@ -72,6 +72,7 @@ class LayoutTest extends HostTest {
         down.addChild(bottom);
         down.update();
         assertEquals(32, down.owner.getY());
+        assertEquals(5, down.owner.getX());
         down.handleAction(false, new Anchor(0, -15));
         assertEquals(List.of("0.0 false"), top.seen);
         assertEquals(List.of("12.0 true"), bottom.seen);
@@ -88,7 +89,7 @@ class LayoutTest extends HostTest {
         up.addChild(new Box(5, 20));
         up.update();
         up.handleAction(false, Anchor.ORIGIN);
-        assertEquals("30.0 true", first.seen.get(0));
+        assertEquals("32.0 true", first.seen.get(0));
     }
 
     @Test
