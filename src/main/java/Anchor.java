@@ -24,10 +24,6 @@ public class Anchor {
         return new Anchor(this.x * factor, this.y * factor);
     }
 
-    public Anchor copy() {
-        return new Anchor(this.x, this.y);
-    }
-
     public Vec2 toVec2() {
         return new Vec2(this.x, this.y);
     }

@@ -35,8 +35,8 @@ public abstract class ChildScreenWrapper extends WidgetScreen {
         // The parent takes this screen's size before laying out, so the background follows
         // resizes. Every failure goes to ExceptionHooks.handler, if set, and is rethrown.
         try {
-            ((Screen)parent).width = width;
-            ((Screen)parent).height = height;
+            parent.width = width;
+            parent.height = height;
             parent.layoutWidgets();
         } catch (Throwable e) {
             Object hook = ExceptionHooks.handler;

@@ -84,7 +84,7 @@ public class HoverLabel extends Element {
             this.hoverStart = System.currentTimeMillis();
 
             for (Element h : this.tooltipChildren) {
-                h.setPosition(mouseX + 0x3, this.y + this.height);
+                h.setPosition(mouseX + 3, this.y + this.height);
             }
         }
 
@@ -92,9 +92,9 @@ public class HoverLabel extends Element {
         
         // Text is drawn 2 px below y inside the 11 px height.
         if (this.withShadow) {
-            ((FontRenderer) this.owner.fontRenderer).drawStringWithShadow(this.text, this.x, this.y + 0x2, hovered ? hoverColor : normalColor);
+            this.owner.fontRenderer.drawStringWithShadow(this.text, this.x, this.y + 2, hovered ? hoverColor : normalColor);
         } else {
-            ((FontRenderer) this.owner.fontRenderer).drawString(this.text, this.x, this.y + 0x2, hovered ? hoverColor : normalColor);
+            this.owner.fontRenderer.drawString(this.text, this.x, this.y + 2, hovered ? hoverColor : normalColor);
         }
     }
 
@@ -102,7 +102,7 @@ public class HoverLabel extends Element {
     public List<Element> getSubElements() {
         // The tooltip children are exposed only after 500 ms of continuous hover. Leaving resets
         // this on the next render.
-        if (hovered && System.currentTimeMillis() - hoverStart >= 0x1F4) {
+        if (hovered && System.currentTimeMillis() - hoverStart >= 500) {
             return this.tooltipChildren;
         }
 
@@ -115,7 +115,7 @@ public class HoverLabel extends Element {
     }
 
     private static int getStringWidth(String s) {
-        return ((FontRenderer) ClientHolder.getInstance().fontRenderer).getStringWidth(s);
+        return ClientHolder.getInstance().fontRenderer.getStringWidth(s);
     }
 
     @Override

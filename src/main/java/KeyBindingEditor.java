@@ -85,22 +85,22 @@ public class KeyBindingEditor extends WidgetScreen implements ActionListener {
         // The left column starts at width / 2 - 100 and the right at width / 2. Each is 100 wide,
         // so each slider sits next to its button.
         this.nameLabel.setPosition(this.width / 2 - 100, this.height / 2 - 50 + extra);
-        ((Element) this.bindingField).setPosition(this.width / 2 - 100, this.height / 2 - 30 + extra);
-        ((Element) this.onUpButton).setPosition(this.width / 2 - 100, this.height / 2 + extra);
-        ((Element) this.whileUpButton).setPosition(this.width / 2 - 100, this.height / 2 + 25 + extra);
-        ((Element) this.intervalSlider).setPosition(this.width / 2, this.height / 2 + 25 + extra);
-        ((Element) this.onDownButton).setPosition(this.width / 2 - 100, this.height / 2 + 50 + extra);
-        ((Element) this.whileDownButton).setPosition(this.width / 2 - 100, this.height / 2 + 75 + extra);
-        ((Element) this.whileIntervalSlider).setPosition(this.width / 2, this.height / 2 + 75 + extra);
-        ((Element) this.saveButton).setPosition(this.width / 2 - 100, this.height / 2 + 100 + extra);
-        ((Element) this.cancelButton).setPosition(this.width / 2, this.height / 2 + 100 + extra);
+        this.bindingField.setPosition(this.width / 2 - 100, this.height / 2 - 30 + extra);
+        this.onUpButton.setPosition(this.width / 2 - 100, this.height / 2 + extra);
+        this.whileUpButton.setPosition(this.width / 2 - 100, this.height / 2 + 25 + extra);
+        this.intervalSlider.setPosition(this.width / 2, this.height / 2 + 25 + extra);
+        this.onDownButton.setPosition(this.width / 2 - 100, this.height / 2 + 50 + extra);
+        this.whileDownButton.setPosition(this.width / 2 - 100, this.height / 2 + 75 + extra);
+        this.whileIntervalSlider.setPosition(this.width / 2, this.height / 2 + 75 + extra);
+        this.saveButton.setPosition(this.width / 2 - 100, this.height / 2 + 100 + extra);
+        this.cancelButton.setPosition(this.width / 2, this.height / 2 + 100 + extra);
         this.rootPanel.setBounds(0, 0, this.width, this.height);
     }
 
     @Override
     protected void initWidgets() {
         this.rootPanel = new Panel();
-        this.nameLabel = new HoverLabel(I18n.translate("core.keybinding.binding_name"), false, new Element[0]);
+        this.nameLabel = new HoverLabel(I18n.translate("core.keybinding.binding_name"), false);
         this.bindingField = new BorderedPanel(200, 20, new TextFilterAdapter());
         this.bindingField.writeText(this.binding.name);
         this.saveButton = new TexturedButton(100, 20, I18n.translate("core.keybinding.save"), this);
@@ -114,9 +114,9 @@ public class KeyBindingEditor extends WidgetScreen implements ActionListener {
         this.intervalSlider = new SliderControl(100, 20, I18n.translate("core.keybinding.interval"), this.binding.whileUpInterval, 500, 20000);
         this.whileIntervalSlider = new SliderControl(100, 20, I18n.translate("core.keybinding.interval"), this.binding.whileDownInterval, 500, 20000);
         // layoutWidgets uses every field set here, so it must not run before this method.
-        this.rootPanel.addElements(new Element[] { this.nameLabel, (Element)this.bindingField, (Element)this.saveButton, (Element)this.cancelButton, (Element)this.onUpButton, (Element)this.onDownButton, (Element)this.whileUpButton, (Element)this.intervalSlider, (Element)this.whileDownButton, (Element)this.whileIntervalSlider });
+        this.rootPanel.addElements(this.nameLabel, this.bindingField, this.saveButton, this.cancelButton, this.onUpButton, this.onDownButton, this.whileUpButton, this.intervalSlider, this.whileDownButton, this.whileIntervalSlider);
         super.widgets.add(this.rootPanel);
-        super.mainPanel = (Panel)this.rootPanel;
+        super.mainPanel = this.rootPanel;
     }
 
     @Override

@@ -83,11 +83,11 @@ public class KeybindEditScreen extends WidgetScreen implements ActionListener {
         // 50 = 20.
         int offset = -50;
         bindNameLabel.setPosition(width / 2 - 100, height / 2 - 50 + offset);
-        ((Element) bindNameField).setPosition(width / 2 - 100, height / 2 - 30 + offset);
+        bindNameField.setPosition(width / 2 - 100, height / 2 - 30 + offset);
         commandLabel.setPosition(width / 2 - 100, height / 2 + offset);
-        ((Element) commandField).setPosition(width / 2 - 100, height / 2 + 20 + offset);
-        ((Element) saveButton).setPosition(width / 2 - 100, height / 2 + 50 + offset);
-        ((Element) cancelButton).setPosition(width / 2, height / 2 + 50 + offset);
+        commandField.setPosition(width / 2 - 100, height / 2 + 20 + offset);
+        saveButton.setPosition(width / 2 - 100, height / 2 + 50 + offset);
+        cancelButton.setPosition(width / 2, height / 2 + 50 + offset);
         panel.setBounds(0, 0, width, height);
     }
 

@@ -11,8 +11,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.stream.Collectors;
 
-import org.apache.logging.log4j.Logger;
-
 public class KeybindManager {
 
     public List<KeybindCategory> profiles = new ArrayList<>();
@@ -111,7 +109,7 @@ public class KeybindManager {
     }
 
     public void load() {
-        File configDir = (File) ClientHolder.configDir;
+        File configDir = ClientHolder.configDir;
         bindsFile = new File(configDir, "binds.json");
         File oldBindsFile = new File(configDir, "keybinds.json");
         // The old file replaces any existing binds.json.
@@ -133,7 +131,7 @@ public class KeybindManager {
                 }
                 mod.mergeProfiles(oldProfiles, profiles);
             } catch (Exception e) {
-                ((Logger) ClientHolder.logger).warn("Could not load binds", e);
+                ClientHolder.logger.warn("Could not load binds", e);
                 return;
             }
         }
@@ -147,7 +145,7 @@ public class KeybindManager {
         try (BufferedWriter writer = Files.newBufferedWriter(bindsFile.toPath(), StandardCharsets.UTF_8)) {
             gson.toJson(profiles, writer);
         } catch (Exception e) {
-            ((Logger) ClientHolder.logger).warn("Could not save binds", e);
+            ClientHolder.logger.warn("Could not save binds", e);
         }
     }
 

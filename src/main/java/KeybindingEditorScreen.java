@@ -23,7 +23,7 @@ public class KeybindingEditorScreen extends WidgetScreen implements ActionListen
         // them unchanged.
         try {
             this.panel = new Panel();
-            commandsList = new HoverLabel(I18n.translate("core.keybinding.commands"), false, new Element[0]);
+            commandsList = new HoverLabel(I18n.translate("core.keybinding.commands"), false);
             commandField = new BorderedPanel(200, 20, new TextFilterAdapter());
             // The whole joined text, separators included, is capped at 400 characters.
             commandField.setMaxLength(400);

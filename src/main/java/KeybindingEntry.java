@@ -68,9 +68,9 @@ public class KeybindingEntry extends WidgetRow {
             keyLabel.update();
             // Room for the command is the row width minus a 4 pixel gap, the key label width and
             // the width of "...". Example: row 200, key label 30, "..." 9 gives 157.
-            float min = ((FontRenderer)ClientHolder.getInstance().fontRenderer).getStringWidth("...");
+            float min = ClientHolder.getInstance().fontRenderer.getStringWidth("...");
             float max = owner.getX() - 4f - keyLabel.owner.getX() - min;
-            List<String> string = ((FontRenderer)ClientHolder.getInstance().fontRenderer).listFormattedStringToWidth(binding.command, (int)max);
+            List<String> string = ClientHolder.getInstance().fontRenderer.listFormattedStringToWidth(binding.command, (int)max);
             // A command that wraps to more lines shows only its first line, followed by "...".
             if (string.size() == 1) {
                 this.nameLabel.setText(binding.command);

@@ -78,7 +78,7 @@ public class ListLayout extends AbstractPanel {
                 }
 
                 final Anchor anchor = child.owner.offsetBy(this.offset);
-                this.owner.add(anchor.copy());
+                this.owner.add(anchor);
 
                 // Steps in a negative direction are collected as magnitudes so handleAction can
                 // shift everything back into positive space.

@@ -48,7 +48,7 @@ public class SliderButton extends AbstractSlider {
                 // While dragging, the value is the mouse position within a track inset 4 pixels on
                 // each side, clamped to 0..1. Example: x 10, width 150, mouse 81 gives (81 - 14) /
                 // 142, about 0.47.
-                this.sliderValue = (float) (mouseX - (this.x + 4)) / (float) (this.width - 8);
+                this.sliderValue = (float) (mouseX - (this.x + 4)) / (this.width - 8);
                 this.sliderValue = MathUtil.clamp(this.sliderValue, 0.0F, 1.0F);
             }
             this.owner.getTextureManager().bindTexture(WIDGETS_TEXTURE);
@@ -59,9 +59,9 @@ public class SliderButton extends AbstractSlider {
             this.drawTexturedModalRect(this.x + this.width / 2, this.y, 200 - this.width / 2, 46, this.width / 2, this.height);
             // The handle is 8 pixels wide, drawn as two 4 pixel halves. Its left edge moves across
             // width - 8, so it stays inside the slider.
-            this.drawTexturedModalRect(this.x + (int) (this.sliderValue * (float) (this.width - 8)), this.y, 0, 66, 4, 20);
-            this.drawTexturedModalRect(this.x + (int) (this.sliderValue * (float) (this.width - 8)) + 4, this.y, 196, 66, 4, 20);
-            this.drawCenteredString((FontRenderer) this.owner.fontRenderer, this.formatter.format(this), this.x + this.width / 2, this.y + (this.height - 8) / 2, this.isHovered(mouseX, mouseY) ? 16777120 : 16777215);
+            this.drawTexturedModalRect(this.x + (int) (this.sliderValue * (this.width - 8)), this.y, 0, 66, 4, 20);
+            this.drawTexturedModalRect(this.x + (int) (this.sliderValue * (this.width - 8)) + 4, this.y, 196, 66, 4, 20);
+            this.drawCenteredString(this.owner.fontRenderer, this.formatter.format(this), this.x + this.width / 2, this.y + (this.height - 8) / 2, this.isHovered(mouseX, mouseY) ? 0xFFFFA0 : 0xFFFFFF);
         } catch (Throwable e) {
             Object hook = ExceptionHooks.handler;
             if (hook != null) {

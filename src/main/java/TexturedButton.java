@@ -20,18 +20,17 @@ public class TexturedButton extends ClickEvent {
         owner.getTextureManager().bindTexture(WIDGETS_TEXTURE);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         boolean hovered = this.isHovered(mouseX, mouseY);
-        int i = 0;
         // The texture row depends on state: offset 0 when disabled, 20 when enabled, 40 when
         // enabled and hovered.
         int j = 46 + getHoverOffset(hovered);
         if (this.width == 200 && height == 20) {
-            this.drawTexturedModalRect(x, y, i, j, this.width, this.height);
+            this.drawTexturedModalRect(x, y, 0, j, this.width, this.height);
         } else {
             // Stitch the four corners of the 200x20 texture to fit other sizes
-            this.drawTexturedModalRect(x, y, i, j, this.width / 2, this.height / 2);
-            this.drawTexturedModalRect(x + width / 2, y, i + 200 - this.width / 2, j, this.width / 2, this.height / 2);
-            this.drawTexturedModalRect(x, y + height / 2, i, j + 20 - this.height / 2, this.width / 2, this.height / 2);
-            this.drawTexturedModalRect(x + width / 2, y + height / 2, i + 200 - this.width / 2, j + 20 - this.height / 2, this.width / 2, this.height / 2);
+            this.drawTexturedModalRect(x, y, 0, j, this.width / 2, this.height / 2);
+            this.drawTexturedModalRect(x + width / 2, y, 200 - this.width / 2, j, this.width / 2, this.height / 2);
+            this.drawTexturedModalRect(x, y + height / 2, 0, j + 20 - this.height / 2, this.width / 2, this.height / 2);
+            this.drawTexturedModalRect(x + width / 2, y + height / 2, 200 - this.width / 2, j + 20 - this.height / 2, this.width / 2, this.height / 2);
         }
         // Vertical text offset: a height of 20 gives y + 6.
         this.drawCenteredString(owner.fontRenderer, text, x + this.width / 2, y + (this.height - 8) / 2, getTextColor(hovered));
