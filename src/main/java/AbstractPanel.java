@@ -1,20 +1,20 @@
 public abstract class AbstractPanel extends DrawUtil
 {
-    public final Vec2 owner;
+    public final Vec2 size;
     
     public abstract void update();
     
-    public abstract void handleAction(final boolean p0, final Anchor p1);
+    public abstract void draw(final boolean hovered, final Anchor origin);
     
-    public abstract void handleActionWithArg(final boolean p0, final Anchor p1, final DrawState p2);
+    public abstract void onClick(final boolean hovered, final Anchor origin, final DrawState event);
     
     public abstract void refresh();
     
     /**
-     * The owner is final, so it is set once here and never replaced.
+     * The size is final, so it is set once here and never replaced.
      */
-    protected AbstractPanel(final Vec2 owner) {
+    protected AbstractPanel(final Vec2 size) {
         super();
-        this.owner = owner;
+        this.size = size;
     }
 }

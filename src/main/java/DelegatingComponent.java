@@ -16,21 +16,21 @@ public class DelegatingComponent extends AbstractPanel {
         // With no delegate set, every call is a no-op.
         if (delegate == null) return;
         delegate.update();
-        // Runs after the delegate's update so this component's owner mirrors the delegate's
-        // current owner.
-        owner.set(delegate.owner);
+        // Runs after the delegate's update so this component's size mirrors the delegate's
+        // current size.
+        size.set(delegate.size);
     }
 
     @Override
-    public void handleAction(boolean pressed, Anchor anchor) {
+    public void draw(boolean hovered, Anchor origin) {
         if (delegate == null) return;
-        delegate.handleAction(pressed, anchor);
+        delegate.draw(hovered, origin);
     }
 
     @Override
-    public void handleActionWithArg(boolean pressed, Anchor anchor, DrawState state) {
+    public void onClick(boolean hovered, Anchor origin, DrawState state) {
         if (delegate == null) return;
-        delegate.handleActionWithArg(pressed, anchor, state);
+        delegate.onClick(hovered, origin, state);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class KeybindingEntry extends WidgetRow {
     }
 
     @Override
-    public void handleAction(boolean edge, Anchor mouse){
+    public void draw(boolean edge, Anchor mouse){
         // Any throwable is passed to ExceptionHooks.handler, if one is set, and then rethrown
         // unchanged.
         try {
@@ -40,8 +40,8 @@ public class KeybindingEntry extends WidgetRow {
                 edge = !edge;
             }
             int palette = edge ? Integer.MAX_VALUE : Integer.MIN_VALUE;
-            DrawUtil.drawRect(0, 0, (int)owner.getX(), (int)owner.getY(), palette);
-            super.handleAction(edge, mouse);
+            DrawUtil.drawRect(0, 0, (int)size.getX(), (int)size.getY(), palette);
+            super.draw(edge, mouse);
         } catch (Throwable e) {
             Object hook = ExceptionHooks.handler;
             if (hook != null) {
@@ -69,7 +69,7 @@ public class KeybindingEntry extends WidgetRow {
             // Room for the command is the row width minus a 4 pixel gap, the key label width and
             // the width of "...". Example: row 200, key label 30, "..." 9 gives 157.
             float min = ClientHolder.getInstance().fontRenderer.getStringWidth("...");
-            float max = owner.getX() - 4f - keyLabel.owner.getX() - min;
+            float max = size.getX() - 4f - keyLabel.size.getX() - min;
             List<String> string = ClientHolder.getInstance().fontRenderer.listFormattedStringToWidth(binding.command, (int)max);
             // A command that wraps to more lines shows only its first line, followed by "...".
             if (string.size() == 1) {
@@ -89,7 +89,7 @@ public class KeybindingEntry extends WidgetRow {
     }
 
     @Override
-    public void handleActionWithArg(boolean mousedown, Anchor mouse, DrawState state){
+    public void onClick(boolean mousedown, Anchor mouse, DrawState state){
         try {
             if(state instanceof IndexHolder
                     && mousedown && ((IndexHolder)state).index == 0) {
@@ -103,7 +103,7 @@ public class KeybindingEntry extends WidgetRow {
                 this.list.dirty = true;
                 state.consume();
             }
-            super.handleActionWithArg(mousedown, mouse, state);
+            super.onClick(mousedown, mouse, state);
         } catch (Throwable e) {
             Object hook = ExceptionHooks.handler;
             if (hook != null) {

@@ -27,7 +27,7 @@ public class KeybindingList extends WidgetScreen implements ActionListener {
         this.rows = new ListLayout(LayoutDirection.DOWN, 2, false, false);
         for (KeyBind bind : this.profile.keybinds) {
             KeybindingEntry entry = new KeybindingEntry(this, bind);
-            entry.owner.set(new Anchor(ROW_WIDTH, ROW_HEIGHT));
+            entry.size.set(new Anchor(ROW_WIDTH, ROW_HEIGHT));
             this.rows.addChild(entry);
         }
         this.panel = new Panel();
@@ -67,7 +67,7 @@ public class KeybindingList extends WidgetScreen implements ActionListener {
         Anchor origin = this.origin(mouseX, mouseY);
         MatrixStack.pushMatrix();
         MatrixStack.translate(this.left, LIST_TOP, 0.0F);
-        this.rows.handleAction(origin.toVec2().resolve(Anchor.ORIGIN, this.rows.owner), origin);
+        this.rows.draw(origin.toVec2().contains(Anchor.ORIGIN, this.rows.size), origin);
         MatrixStack.popMatrix();
     }
 
@@ -75,7 +75,7 @@ public class KeybindingList extends WidgetScreen implements ActionListener {
     public void mouseClicked(int mouseX, int mouseY, int button) {
         IndexHolder state = new IndexHolder(button);
         Anchor origin = this.origin(mouseX, mouseY);
-        this.rows.handleActionWithArg(origin.toVec2().resolve(Anchor.ORIGIN, this.rows.owner), origin, state);
+        this.rows.onClick(origin.toVec2().contains(Anchor.ORIGIN, this.rows.size), origin, state);
         if (!state.isConsumed()) {
             super.mouseClicked(mouseX, mouseY, button);
         }

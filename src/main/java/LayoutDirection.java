@@ -5,9 +5,9 @@ public enum LayoutDirection {
     RIGHT(1, 0);
 
     /** The unit step along this direction. */
-    public final Anchor paddingOffset;
+    public final Anchor offset;
 
     LayoutDirection(float x, float y) {
-        this.paddingOffset = new Anchor(x, y);
+        this.offset = new Anchor(x, y);
     }
 }

@@ -15,24 +15,24 @@ public class ListLayout extends AbstractPanel {
     // Accumulate all negative
     private final Vec2 accumulated = new Vec2(0.0F, 0.0F);
 
-    public ListLayout(LayoutDirection direction, float ySpacing, boolean spacingBeforeFirst, boolean spacingAfterLast) {
+    public ListLayout(LayoutDirection direction, float spacing, boolean spacingBeforeFirst, boolean spacingAfterLast) {
         super(new Vec2());
 
-        this.offset = direction.paddingOffset;
+        this.offset = direction.offset;
 
         // Spacing is the direction offset scaled, so it points the same way as the stacking.
-        this.spacing = this.offset.scaled(ySpacing);
+        this.spacing = this.offset.scaled(spacing);
         this.spacingBeforeFirst = spacingBeforeFirst;
         this.spacingAfterLast = spacingAfterLast;
     }
 
     /**
-     * See also: {@link #handleAction(boolean, Anchor)}
+     * See also: {@link #draw(boolean, Anchor)}
      */
     @Override
     public void update() {
         // The size and the negative extent are rebuilt from zero every update.
-        this.owner.reset();
+        this.size.reset();
 
         this.accumulated.reset();
 
@@ -44,7 +44,7 @@ public class ListLayout extends AbstractPanel {
                     first = false;
 
                     if (this.spacingBeforeFirst) {
-                        this.owner.add(this.spacing);
+                        this.size.add(this.spacing);
 
                         if (this.spacing.getX() < 0) {
                             this.accumulated.addX(Math.abs(this.spacing.getX()));
@@ -55,7 +55,7 @@ public class ListLayout extends AbstractPanel {
                         }
                     }
                 } else {
-                    this.owner.add(this.spacing);
+                    this.size.add(this.spacing);
 
                     if (this.spacing.getX() < 0) {
                         this.accumulated.addX(Math.abs(this.spacing.getX()));
@@ -70,30 +70,30 @@ public class ListLayout extends AbstractPanel {
 
                 // On an axis the direction does not move along, the extent is the largest child's.
                 if (this.offset.getX() == 0) {
-                    this.owner.setX(Math.max(this.owner.getX(), child.owner.getX()));
+                    this.size.setX(Math.max(this.size.getX(), child.size.getX()));
                 }
 
                 if (this.offset.getY() == 0) {
-                    this.owner.setY(Math.max(this.owner.getY(), child.owner.getY()));
+                    this.size.setY(Math.max(this.size.getY(), child.size.getY()));
                 }
 
-                final Anchor anchor = child.owner.offsetBy(this.offset);
-                this.owner.add(anchor);
+                final Anchor step = child.size.stepAlong(this.offset);
+                this.size.add(step);
 
-                // Steps in a negative direction are collected as magnitudes so handleAction can
+                // Steps in a negative direction are collected as magnitudes so draw can
                 // shift everything back into positive space.
-                if (anchor.getX() < 0) {
-                    this.accumulated.addX(Math.abs(anchor.getX()));
+                if (step.getX() < 0) {
+                    this.accumulated.addX(Math.abs(step.getX()));
                 }
 
-                if (anchor.getY() < 0) {
-                    this.accumulated.addY(Math.abs(anchor.getY()));
+                if (step.getY() < 0) {
+                    this.accumulated.addY(Math.abs(step.getY()));
                 }
             }
         }
 
         if (this.spacingAfterLast) {
-            this.owner.add(this.spacing);
+            this.size.add(this.spacing);
         }
     }
 
@@ -101,7 +101,7 @@ public class ListLayout extends AbstractPanel {
      * See also: {@link #update()}
      */
     @Override
-    public void handleAction(boolean pressed, Anchor anchor) {
+    public void draw(boolean hovered, Anchor anchor) {
         // Returning before pushMatrix keeps push and pop balanced.
         if (this.children.isEmpty()) {
             return;
@@ -130,13 +130,13 @@ public class ListLayout extends AbstractPanel {
                 origin.add(this.spacing);
             }
 
-            final Anchor anchor1 = child.owner.offsetBy(this.offset);
-            child.handleAction(origin.resolve(Anchor.ORIGIN, child.owner), origin);
+            final Anchor step = child.size.stepAlong(this.offset);
+            child.draw(origin.contains(Anchor.ORIGIN, child.size), origin);
             // The origin advances only after the child is handled, so each child sees its own
             // start point.
-            origin.add(anchor1);
+            origin.add(step);
 
-            MatrixStack.translate(anchor1.getX(), anchor1.getY(), 0.0F);
+            MatrixStack.translate(step.getX(), step.getY(), 0.0F);
         }
 
         MatrixStack.popMatrix();
@@ -147,8 +147,8 @@ public class ListLayout extends AbstractPanel {
     }
 
     @Override
-    public void handleActionWithArg(boolean pressed, Anchor anchor, DrawState arg) {
-        // Same walk as handleAction, with no matrix changes and no negative-extent shift.
+    public void onClick(boolean hovered, Anchor anchor, DrawState arg) {
+        // Same walk as draw, with no matrix changes and no negative-extent shift.
         boolean first = true;
 
         final Vec2 origin = anchor.toVec2();
@@ -164,9 +164,9 @@ public class ListLayout extends AbstractPanel {
                 origin.add(this.spacing);
             }
 
-            final Anchor anchor1 = child.owner.offsetBy(this.offset);
-            child.handleActionWithArg(origin.resolve(Anchor.ORIGIN, child.owner), origin, arg);
-            origin.add(anchor1);
+            final Anchor step = child.size.stepAlong(this.offset);
+            child.onClick(origin.contains(Anchor.ORIGIN, child.size), origin, arg);
+            origin.add(step);
         }
     }
 

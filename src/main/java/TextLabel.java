@@ -20,11 +20,11 @@ public class TextLabel extends AbstractPanel {
 
     @Override
     public void update() {
-        this.owner.set(new Anchor(ClientHolder.getInstance().fontRenderer.getStringWidth(this.text), FontRenderer.FONT_HEIGHT));
+        this.size.set(new Anchor(ClientHolder.getInstance().fontRenderer.getStringWidth(this.text), FontRenderer.FONT_HEIGHT));
     }
 
     @Override
-    public void handleAction(boolean hovered, Anchor origin) {
+    public void draw(boolean hovered, Anchor origin) {
         FontRenderer font = ClientHolder.getInstance().fontRenderer;
         if (this.shadow) {
             font.drawStringWithShadow(this.text, 0, 0, this.color);
@@ -34,7 +34,7 @@ public class TextLabel extends AbstractPanel {
     }
 
     @Override
-    public void handleActionWithArg(boolean hovered, Anchor origin, DrawState state) {
+    public void onClick(boolean hovered, Anchor origin, DrawState state) {
     }
 
     @Override

@@ -45,14 +45,14 @@ public class Vec2 extends Anchor {
     /**
      * The step a child of this size takes along dir: (2, 3) along (0, -1) is (0, -3).
      */
-    public Anchor offsetBy(Anchor dir) {
+    public Anchor stepAlong(Anchor dir) {
         return new Anchor(this.x * dir.getX(), this.y * dir.getY());
     }
 
     /**
      * Whether the point lies in the box of the given size whose corner is this vector.
      */
-    public boolean resolve(Anchor point, Anchor size) {
+    public boolean contains(Anchor point, Anchor size) {
         return point.getX() >= this.x && point.getX() < this.x + size.getX()
                 && point.getY() >= this.y && point.getY() < this.y + size.getY();
     }

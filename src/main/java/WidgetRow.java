@@ -23,9 +23,9 @@ public class WidgetRow extends AbstractPanel {
     // offset -2 gives (168, 5.5).
     private Anchor placeOf(int index) {
         Placement placement = this.placements.get(index);
-        Vec2 size = this.widgets.get(index).owner;
-        float x = placement.align == Anchor2.RIGHT ? this.owner.getX() - size.getX() : 0.0F;
-        return new Anchor(x + placement.offset.getX(), (this.owner.getY() - size.getY()) / 2 + placement.offset.getY());
+        Vec2 size = this.widgets.get(index).size;
+        float x = placement.align == Anchor2.RIGHT ? this.size.getX() - size.getX() : 0.0F;
+        return new Anchor(x + placement.offset.getX(), (this.size.getY() - size.getY()) / 2 + placement.offset.getY());
     }
 
     @Override
@@ -36,7 +36,7 @@ public class WidgetRow extends AbstractPanel {
     }
 
     @Override
-    public void handleAction(boolean hovered, Anchor origin) {
+    public void draw(boolean hovered, Anchor origin) {
         for (int i = 0; i < this.widgets.size(); i++) {
             AbstractPanel widget = this.widgets.get(i);
             Anchor place = this.placeOf(i);
@@ -44,18 +44,18 @@ public class WidgetRow extends AbstractPanel {
             corner.add(place);
             MatrixStack.pushMatrix();
             MatrixStack.translate(place.getX(), place.getY(), 0.0F);
-            widget.handleAction(corner.resolve(Anchor.ORIGIN, widget.owner), corner);
+            widget.draw(corner.contains(Anchor.ORIGIN, widget.size), corner);
             MatrixStack.popMatrix();
         }
     }
 
     @Override
-    public void handleActionWithArg(boolean hovered, Anchor origin, DrawState state) {
+    public void onClick(boolean hovered, Anchor origin, DrawState state) {
         for (int i = 0; i < this.widgets.size(); i++) {
             AbstractPanel widget = this.widgets.get(i);
             Vec2 corner = origin.toVec2();
             corner.add(this.placeOf(i));
-            widget.handleActionWithArg(corner.resolve(Anchor.ORIGIN, widget.owner), corner, state);
+            widget.onClick(corner.contains(Anchor.ORIGIN, widget.size), corner, state);
         }
     }
 

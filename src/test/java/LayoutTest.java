@@ -51,11 +51,11 @@ class LayoutTest extends HostTest {
         public void update() {
         }
 
-        public void handleAction(boolean hovered, Anchor origin) {
+        public void draw(boolean hovered, Anchor origin) {
             this.seen.add(MatrixStack.getY() + " " + hovered);
         }
 
-        public void handleActionWithArg(boolean hovered, Anchor origin, DrawState state) {
+        public void onClick(boolean hovered, Anchor origin, DrawState state) {
             this.seen.add("event " + hovered);
         }
 
@@ -71,9 +71,9 @@ class LayoutTest extends HostTest {
         down.addChild(top);
         down.addChild(bottom);
         down.update();
-        assertEquals(32, down.owner.getY());
-        assertEquals(5, down.owner.getX());
-        down.handleAction(false, new Anchor(0, -15));
+        assertEquals(32, down.size.getY());
+        assertEquals(5, down.size.getX());
+        down.draw(false, new Anchor(0, -15));
         assertEquals(List.of("0.0 false"), top.seen);
         assertEquals(List.of("12.0 true"), bottom.seen);
 
@@ -81,14 +81,14 @@ class LayoutTest extends HostTest {
         spaced.addChild(new Box(5, 10));
         spaced.addChild(new Box(5, 20));
         spaced.update();
-        assertEquals(34, spaced.owner.getY());
+        assertEquals(34, spaced.size.getY());
 
         ListLayout up = new ListLayout(LayoutDirection.UP, 2, false, false);
         Box first = new Box(5, 10);
         up.addChild(first);
         up.addChild(new Box(5, 20));
         up.update();
-        up.handleAction(false, Anchor.ORIGIN);
+        up.draw(false, Anchor.ORIGIN);
         assertEquals("32.0 true", first.seen.get(0));
     }
 
@@ -99,11 +99,11 @@ class LayoutTest extends HostTest {
         Box box = new Box(7, 9);
         component.setDelegate(box);
         component.update();
-        component.handleAction(true, Anchor.ORIGIN);
-        component.handleActionWithArg(false, Anchor.ORIGIN, new DrawState());
+        component.draw(true, Anchor.ORIGIN);
+        component.onClick(false, Anchor.ORIGIN, new DrawState());
         component.refresh();
-        assertEquals(7, component.owner.getX());
-        assertEquals(9, component.owner.getY());
+        assertEquals(7, component.size.getX());
+        assertEquals(9, component.size.getY());
         assertEquals(List.of("0.0 true", "event false", "refresh"), box.seen);
     }
 }
