@@ -7,7 +7,7 @@ import java.util.List;
 public class Element extends DrawUtil {
 
     public int x, y, width, height;
-    protected final ClientHolder owner = ClientHolder.getInstance();
+    protected final ClientHolder client = ClientHolder.getInstance();
 
     public Element(int width, int height) {
         this.width = width;

@@ -92,9 +92,9 @@ public class HoverLabel extends Element {
         
         // Text is drawn 2 px below y inside the 11 px height.
         if (this.withShadow) {
-            this.owner.fontRenderer.drawStringWithShadow(this.text, this.x, this.y + 2, hovered ? hoverColor : normalColor);
+            this.client.fontRenderer.drawStringWithShadow(this.text, this.x, this.y + 2, hovered ? hoverColor : normalColor);
         } else {
-            this.owner.fontRenderer.drawString(this.text, this.x, this.y + 2, hovered ? hoverColor : normalColor);
+            this.client.fontRenderer.drawString(this.text, this.x, this.y + 2, hovered ? hoverColor : normalColor);
         }
     }
 

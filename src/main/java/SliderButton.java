@@ -51,7 +51,7 @@ public class SliderButton extends AbstractSlider {
                 this.sliderValue = (float) (mouseX - (this.x + 4)) / (this.width - 8);
                 this.sliderValue = MathUtil.clamp(this.sliderValue, 0.0F, 1.0F);
             }
-            this.owner.getTextureManager().bindTexture(WIDGETS_TEXTURE);
+            this.client.getTextureManager().bindTexture(WIDGETS_TEXTURE);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             // The background is drawn as two halves: the left from u 0 and the right ending at u
             // 200, so widths up to 200 keep both texture ends.
@@ -61,7 +61,7 @@ public class SliderButton extends AbstractSlider {
             // width - 8, so it stays inside the slider.
             this.drawTexturedModalRect(this.x + (int) (this.sliderValue * (this.width - 8)), this.y, 0, 66, 4, 20);
             this.drawTexturedModalRect(this.x + (int) (this.sliderValue * (this.width - 8)) + 4, this.y, 196, 66, 4, 20);
-            this.drawCenteredString(this.owner.fontRenderer, this.formatter.format(this), this.x + this.width / 2, this.y + (this.height - 8) / 2, this.isHovered(mouseX, mouseY) ? 0xFFFFA0 : 0xFFFFFF);
+            this.drawCenteredString(this.client.fontRenderer, this.formatter.format(this), this.x + this.width / 2, this.y + (this.height - 8) / 2, this.isHovered(mouseX, mouseY) ? 0xFFFFA0 : 0xFFFFFF);
         } catch (Throwable e) {
             Object hook = ExceptionHooks.handler;
             if (hook != null) {

@@ -66,9 +66,9 @@ public abstract class TextInput extends Element {
         this.drawBackground();
         // The end of a long text is shown, where typing happens.
         String shown = this.text;
-        while (!shown.isEmpty() && this.owner.fontRenderer.getStringWidth(shown) > this.getContentWidth()) {
+        while (!shown.isEmpty() && this.client.fontRenderer.getStringWidth(shown) > this.getContentWidth()) {
             shown = shown.substring(1);
         }
-        this.drawString(this.owner.fontRenderer, shown, this.getContentX(), this.getContentY(), 0xE0E0E0);
+        this.drawString(this.client.fontRenderer, shown, this.getContentX(), this.getContentY(), 0xE0E0E0);
     }
 }

@@ -29,7 +29,7 @@ public class TextListPanel extends Element {
         DrawUtil.drawRect(x, y, x + width, y + height, backgroundColor);
         int y0 = y + 2;
         for (String line : lines) {
-            owner.fontRenderer.drawStringWithShadow(line, x + 2, y0, textColor);
+            client.fontRenderer.drawStringWithShadow(line, x + 2, y0, textColor);
             // Lines advance 11 pixels from y + 2, so three lines start at y + 2, 13 and 24, inside
             // a height of 36.
             y0 += 11;
@@ -53,10 +53,10 @@ public class TextListPanel extends Element {
     public static int getMaxLineWidth(List<String> lines) {
         // The singleton is used because this runs inside the constructor's super call, before the
         // instance exists.
-        ClientHolder owner = ClientHolder.getInstance();
+        ClientHolder client = ClientHolder.getInstance();
         int i = 0;
         for (String line : lines) {
-            int j = owner.fontRenderer.getStringWidth(line);
+            int j = client.fontRenderer.getStringWidth(line);
             if (j > i) i = j;
         }
         return i;

@@ -17,7 +17,7 @@ public class TexturedButton extends ClickEvent {
 
     @Override
     public void drawComponent(int mouseX, int mouseY) {
-        owner.getTextureManager().bindTexture(WIDGETS_TEXTURE);
+        client.getTextureManager().bindTexture(WIDGETS_TEXTURE);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         boolean hovered = this.isHovered(mouseX, mouseY);
         // The texture row depends on state: offset 0 when disabled, 20 when enabled, 40 when
@@ -33,7 +33,7 @@ public class TexturedButton extends ClickEvent {
             this.drawTexturedModalRect(x + width / 2, y + height / 2, 200 - this.width / 2, j + 20 - this.height / 2, this.width / 2, this.height / 2);
         }
         // Vertical text offset: a height of 20 gives y + 6.
-        this.drawCenteredString(owner.fontRenderer, text, x + this.width / 2, y + (this.height - 8) / 2, getTextColor(hovered));
+        this.drawCenteredString(client.fontRenderer, text, x + this.width / 2, y + (this.height - 8) / 2, getTextColor(hovered));
     }
 
     private int getHoverOffset(boolean hovered) {
