@@ -2,16 +2,16 @@ public class BorderedPanel extends TextInput {
 
     private int borderColor = 0xFFA0A0A0, backgroundColor = 0xFF000000;
 
-    public BorderedPanel(int width, int height, ParentFrame parent) {
-        super(width, height, parent);
+    public BorderedPanel(int width, int height, ParentFrame filter) {
+        super(width, height, filter);
     }
 
-    public BorderedPanel(ParentFrame parent) {
-        this(200, 20, parent);
+    public BorderedPanel(ParentFrame filter) {
+        this(200, 20, filter);
     }
 
-    public BorderedPanel(int width, int height, int backgroundColor, int borderColor, ParentFrame parent) {
-        super(width, height, parent);
+    public BorderedPanel(int width, int height, int backgroundColor, int borderColor, ParentFrame filter) {
+        super(width, height, filter);
 
         this.borderColor = borderColor;
         this.backgroundColor = backgroundColor;

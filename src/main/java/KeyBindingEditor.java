@@ -4,18 +4,18 @@ public class KeyBindingEditor extends WidgetScreen implements ActionListener {
     private ClickEvent cancelButton;
     private ClickEvent onDownButton;
     private ClickEvent whileDownButton;
-    private SliderControl whileIntervalSlider;
+    private SliderControl whileDownIntervalSlider;
     private HoverLabel nameLabel;
     private ClickEvent whileUpButton;
     private ClickEvent onUpButton;
     private ClickEvent saveButton;
-    private SliderControl intervalSlider;
-    private TextInput bindingField;
+    private SliderControl whileUpIntervalSlider;
+    private TextInput nameField;
     private Panel rootPanel;
     private final boolean cancelMode;
 
-    public KeyBindingEditor(Screen panel, KeybindCategory bindingRegistry, KeyBind binding, boolean cancelMode) {
-        super(panel);
+    public KeyBindingEditor(Screen parent, KeybindCategory bindingRegistry, KeyBind binding, boolean cancelMode) {
+        super(parent);
         this.bindingRegistry = bindingRegistry;
         this.binding = binding;
         this.cancelMode = cancelMode;
@@ -56,9 +56,9 @@ public class KeyBindingEditor extends WidgetScreen implements ActionListener {
         } else if (event == this.saveButton) {
             // Only name and intervals are copied from the widgets here; leaving by key code 1
             // outside cancel mode drops these edits.
-            this.binding.name = this.bindingField.getText();
-            this.binding.whileUpInterval = this.intervalSlider.getValue();
-            this.binding.whileDownInterval = this.whileIntervalSlider.getValue();
+            this.binding.name = this.nameField.getText();
+            this.binding.whileUpInterval = this.whileUpIntervalSlider.getValue();
+            this.binding.whileDownInterval = this.whileDownIntervalSlider.getValue();
             this.close();
             Mod.instance.saveConfig();
         } else if (event == this.cancelButton) {
@@ -67,8 +67,8 @@ public class KeyBindingEditor extends WidgetScreen implements ActionListener {
     }
 
     @Override
-    protected void keyTyped(char c, int i) {
-        if (i == 1) {
+    protected void keyTyped(char typedChar, int keyCode) {
+        if (keyCode == 1) {
             if (this.cancelMode) {
                 this.removeAndClose();
             } else {
@@ -85,13 +85,13 @@ public class KeyBindingEditor extends WidgetScreen implements ActionListener {
         // The left column starts at width / 2 - 100 and the right at width / 2. Each is 100 wide,
         // so each slider sits next to its button.
         this.nameLabel.setPosition(this.width / 2 - 100, this.height / 2 - 50 + extra);
-        this.bindingField.setPosition(this.width / 2 - 100, this.height / 2 - 30 + extra);
+        this.nameField.setPosition(this.width / 2 - 100, this.height / 2 - 30 + extra);
         this.onUpButton.setPosition(this.width / 2 - 100, this.height / 2 + extra);
         this.whileUpButton.setPosition(this.width / 2 - 100, this.height / 2 + 25 + extra);
-        this.intervalSlider.setPosition(this.width / 2, this.height / 2 + 25 + extra);
+        this.whileUpIntervalSlider.setPosition(this.width / 2, this.height / 2 + 25 + extra);
         this.onDownButton.setPosition(this.width / 2 - 100, this.height / 2 + 50 + extra);
         this.whileDownButton.setPosition(this.width / 2 - 100, this.height / 2 + 75 + extra);
-        this.whileIntervalSlider.setPosition(this.width / 2, this.height / 2 + 75 + extra);
+        this.whileDownIntervalSlider.setPosition(this.width / 2, this.height / 2 + 75 + extra);
         this.saveButton.setPosition(this.width / 2 - 100, this.height / 2 + 100 + extra);
         this.cancelButton.setPosition(this.width / 2, this.height / 2 + 100 + extra);
         this.rootPanel.setBounds(0, 0, this.width, this.height);
@@ -101,8 +101,8 @@ public class KeyBindingEditor extends WidgetScreen implements ActionListener {
     protected void initWidgets() {
         this.rootPanel = new Panel();
         this.nameLabel = new HoverLabel(I18n.translate("core.keybinding.binding_name"), false);
-        this.bindingField = new BorderedPanel(200, 20, new TextFilterAdapter());
-        this.bindingField.writeText(this.binding.name);
+        this.nameField = new BorderedPanel(200, 20, new TextFilterAdapter());
+        this.nameField.writeText(this.binding.name);
         this.saveButton = new TexturedButton(100, 20, I18n.translate("core.keybinding.save"), this);
         // Both labels lead to removeAndClose, so the binding is removed either way.
         this.cancelButton = new TexturedButton(100, 20, this.cancelMode ? I18n.translate("core.keybinding.cancel") : I18n.translate("core.keybinding.delete"), this);
@@ -111,10 +111,10 @@ public class KeyBindingEditor extends WidgetScreen implements ActionListener {
         this.whileUpButton = new TexturedButton(100, 20, I18n.translate("core.keybinding.while_up"), this);
         this.whileDownButton = new TexturedButton(100, 20, I18n.translate("core.keybinding.while_down"), this);
         // The slider starts at the stored interval and covers 500 to 20000.
-        this.intervalSlider = new SliderControl(100, 20, I18n.translate("core.keybinding.interval"), this.binding.whileUpInterval, 500, 20000);
-        this.whileIntervalSlider = new SliderControl(100, 20, I18n.translate("core.keybinding.interval"), this.binding.whileDownInterval, 500, 20000);
+        this.whileUpIntervalSlider = new SliderControl(100, 20, I18n.translate("core.keybinding.interval"), this.binding.whileUpInterval, 500, 20000);
+        this.whileDownIntervalSlider = new SliderControl(100, 20, I18n.translate("core.keybinding.interval"), this.binding.whileDownInterval, 500, 20000);
         // layoutWidgets uses every field set here, so it must not run before this method.
-        this.rootPanel.addElements(this.nameLabel, this.bindingField, this.saveButton, this.cancelButton, this.onUpButton, this.onDownButton, this.whileUpButton, this.intervalSlider, this.whileDownButton, this.whileIntervalSlider);
+        this.rootPanel.addElements(this.nameLabel, this.nameField, this.saveButton, this.cancelButton, this.onUpButton, this.onDownButton, this.whileUpButton, this.whileUpIntervalSlider, this.whileDownButton, this.whileDownIntervalSlider);
         super.widgets.add(this.rootPanel);
         super.mainPanel = this.rootPanel;
     }

@@ -9,7 +9,7 @@ import java.util.stream.Collectors;
 public class KeybindingEditorScreen extends WidgetScreen implements ActionListener {
     private final CommandConfig config;
     private Panel panel;
-    private HoverLabel commandsList;
+    private HoverLabel commandsLabel;
     private TextInput commandField;
     private ClickEvent saveButton;
     public KeybindingEditorScreen(Screen parent, CommandConfig config) {
@@ -23,7 +23,7 @@ public class KeybindingEditorScreen extends WidgetScreen implements ActionListen
         // them unchanged.
         try {
             this.panel = new Panel();
-            commandsList = new HoverLabel(I18n.translate("core.keybinding.commands"), false);
+            commandsLabel = new HoverLabel(I18n.translate("core.keybinding.commands"), false);
             commandField = new BorderedPanel(200, 20, new TextFilterAdapter());
             // The whole joined text, separators included, is capped at 400 characters.
             commandField.setMaxLength(400);
@@ -56,7 +56,7 @@ public class KeybindingEditorScreen extends WidgetScreen implements ActionListen
                         .collect(Collectors.joining("|")));
             }
             saveButton = new TexturedButton(100, 20, I18n.translate("core.keybinding.save"), this);
-            panel.addElements(commandsList, commandField, saveButton);
+            panel.addElements(commandsLabel, commandField, saveButton);
             widgets.add(panel);
             mainPanel = panel;
         } catch (Throwable e) {
@@ -73,7 +73,7 @@ public class KeybindingEditorScreen extends WidgetScreen implements ActionListen
         try {
             // Positions are relative to the screen centre. The 200 wide field and the 100 wide
             // button are offset by half their widths to sit centred.
-            commandsList.setPosition(width / 2 - 100, height / 2 - 50);
+            commandsLabel.setPosition(width / 2 - 100, height / 2 - 50);
             commandField.setPosition(width / 2 - 100, height / 2 - 30);
             saveButton.setPosition(width / 2 - 50, height / 2 + 55);
             panel.setBounds(0, 0, width, height);

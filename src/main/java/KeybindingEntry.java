@@ -68,14 +68,14 @@ public class KeybindingEntry extends WidgetRow {
             keyLabel.update();
             // Room for the command is the row width minus a 4 pixel gap, the key label width and
             // the width of "...". Example: row 200, key label 30, "..." 9 gives 157.
-            float min = ClientHolder.getInstance().fontRenderer.getStringWidth("...");
-            float max = size.getX() - 4f - keyLabel.size.getX() - min;
-            List<String> string = ClientHolder.getInstance().fontRenderer.listFormattedStringToWidth(binding.command, (int)max);
+            float ellipsisWidth = ClientHolder.getInstance().fontRenderer.getStringWidth("...");
+            float room = size.getX() - 4f - keyLabel.size.getX() - ellipsisWidth;
+            List<String> lines = ClientHolder.getInstance().fontRenderer.listFormattedStringToWidth(binding.command, (int)room);
             // A command that wraps to more lines shows only its first line, followed by "...".
-            if (string.size() == 1) {
+            if (lines.size() == 1) {
                 this.nameLabel.setText(binding.command);
             } else {
-                this.nameLabel.setText(string.get(0) + "...");
+                this.nameLabel.setText(lines.get(0) + "...");
             }
             this.nameLabel.update();
             super.update();

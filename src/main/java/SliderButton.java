@@ -19,13 +19,13 @@ public class SliderButton extends AbstractSlider {
         }
     }
 
-    public SliderButton(int width, int height, float value, SliderFormatter valueList){
-        super(width, height, value, valueList);
+    public SliderButton(int width, int height, float value, SliderFormatter formatter){
+        super(width, height, value, formatter);
     }
 
-    public SliderButton(float value, SliderFormatter valueList){
+    public SliderButton(float value, SliderFormatter formatter){
         // Default size is 150 by 20.
-        this(150, 20, value, valueList);
+        this(150, 20, value, formatter);
     }
 
     @Override

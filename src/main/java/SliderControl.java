@@ -6,10 +6,10 @@ public class SliderControl extends SliderButton {
 
     protected boolean hovered;
 
-    public SliderControl(int x, int y, String label, int value, int minValue, int maxValue) {
+    public SliderControl(int width, int height, String label, int value, int minValue, int maxValue) {
         // The fraction comes from the arguments because the bounds fields are not assigned until
         // super returns.
-        super(x, y, toFraction(value, minValue, maxValue), null);
+        super(width, height, toFraction(value, minValue, maxValue), null);
         this.formatter = new SliderHandler(this);
         this.label = label;
         this.minValue = minValue;

@@ -2,5 +2,5 @@
  * Turns a given string into another string.
  */
 public interface StringProvider {
-    String provide(final String p0);
+    String provide(final String text);
 }

@@ -6,8 +6,8 @@ public class TexturedButton extends ClickEvent {
 
     protected String text;
 
-    public TexturedButton(int x, int y, String text, ActionListener listener) {
-        super(x, y, listener);
+    public TexturedButton(int width, int height, String text, ActionListener listener) {
+        super(width, height, listener);
         this.text = text;
     }
 
